@@ -47,10 +47,9 @@ public final class BuildTimeRunTimeFixedConfigSourceBuilder implements ConfigBui
         // Integer.MAX_VALUE is the highest ordinal a source can take, so these values outrank
         // every other source, including environment variables and system properties. That makes
         // them fixed at run time rather than overridable defaults.
-        final DefaultValuesConfigSource defaultValuesConfigSource = new DefaultValuesConfigSource(values, "BuildTime RunTime Fixed", Integer.MAX_VALUE);
         // The wrapper lets this source be switched off as a whole instead of removing entries one
         // by one. All builders share the single wrapped instance created here.
-        source = new DisableableConfigSource(defaultValuesConfigSource);
+        source = new DisableableConfigSource(new DefaultValuesConfigSource(values, "BuildTime RunTime Fixed", Integer.MAX_VALUE));
     }
 
     public BuildTimeRunTimeFixedConfigSourceBuilder() {
